@@ -117,7 +117,6 @@ public class ZawGyiToUni {
 		InputStr = InputStr.replaceAll("([\u1000-\u1021])([\u102b-\u1038]+)([\u103b-\u103e])","$1$3$2");
 		InputStr = InputStr.replaceAll("([\u1000-\u1021])([\u1031])([\u102d-\u1030\u1032\u1036])","$2$1$3");
 		InputStr = InputStr.replaceAll("([\u1000-\u1021])([\u1031])([\u102d-\u1030\u1032\u1036]?)([\u1000-\u1021])([\u103a])","$2$1$3$4$5");
-		InputStr = InputStr.replaceAll("([\u1000-\u1021])([\u1000-\u1021])([\u1031])([\u102b\u102c])","$1$3$2$4");
 
 
 		// This word-specific fix must run before the general vowel-sign swap below.
