@@ -173,9 +173,7 @@ public class UniToZawGyi {
 
 	public static void main(String[] args) {
 
-		// The constructor does not load the table. Unless the lists were filled earlier, only the
-		// fixed substitutions and Correction run here.
-		UniToZawGyi conventer = new UniToZawGyi();
+		UniToZawGyi conventer = getInstance();
 		String ans = conventer.UniToZawGyiConvert("Live\u1006\u102d\u102f\u1031\u1015\u1019\u101a\u1039bro\u1031\u101b\u1019\u103c\u1014\u1039\u101b\u1032\u1095\u1021\u101e\u1036\u1080\u1000\u102e\u1038\u1000\u1021\u102d\u1011\u103c\u1000\u1039\u1031\u1014\u1010\u1015\u1032");
 
 		System.out.print(ans);
