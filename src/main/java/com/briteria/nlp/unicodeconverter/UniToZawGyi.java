@@ -32,10 +32,11 @@ public class UniToZawGyi {
 
 
 	private static UniToZawGyi instance = null;
-	public static UniToZawGyi getInstance() {
+	public static synchronized UniToZawGyi getInstance() {
 		if(instance == null) {
-			instance = new UniToZawGyi();
-			instance.init();
+			UniToZawGyi conventer = new UniToZawGyi();
+			conventer.init();
+			instance = conventer;
 		}
 		return instance;
 	}
@@ -53,10 +54,9 @@ public class UniToZawGyi {
 		String zawgyitagValue = null;
 		String unitagValue = null;
 		String xmlFilePath="UnicodeToZawgyi.xml";
-		// A relative name, so the file is looked up in this class's package on the classpath.
-		InputStream is=getClass().getResourceAsStream(xmlFilePath);
 		DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
-		try {
+		// A relative name, so the file is looked up in this class's package on the classpath.
+		try (InputStream is=getClass().getResourceAsStream(xmlFilePath)) {
 			// no external entities or DTDs while parsing the table
 			dbFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -80,7 +80,7 @@ public class UniToZawGyi {
 				uniWordLst.add(unitagValue);
 			}
 		} catch (ParserConfigurationException | SAXException | IOException e) {
-
+			throw new IllegalStateException("Cannot load " + xmlFilePath, e);
 		}
 	}
 

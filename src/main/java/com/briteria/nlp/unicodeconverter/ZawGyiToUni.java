@@ -28,10 +28,11 @@ public class ZawGyiToUni {
 	private static List<String>				zawgyiWordLst				= new ArrayList<String>();
 
 	private static ZawGyiToUni instance = null;
-	public static ZawGyiToUni getInstance() {
+	public static synchronized ZawGyiToUni getInstance() {
 		if(instance == null) {
-			instance = new ZawGyiToUni();
-			instance.init();
+			ZawGyiToUni conventer = new ZawGyiToUni();
+			conventer.init();
+			instance = conventer;
 		}
 		return instance;
 	}
@@ -49,9 +50,8 @@ public class ZawGyiToUni {
 		String zawgyitagValue = null;
 		String unitagValue = null;
 		String xmlFilePath="Zawgyi.xml";
-		InputStream is=getClass().getResourceAsStream(xmlFilePath);
 		DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
-		try {
+		try (InputStream is=getClass().getResourceAsStream(xmlFilePath)) {
 			// no external entities or DTDs while parsing the table
 			dbFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -75,7 +75,7 @@ public class ZawGyiToUni {
 				uniWordLst.add(unitagValue);
 			}
 		} catch (ParserConfigurationException | SAXException | IOException e) {
-
+			throw new IllegalStateException("Cannot load " + xmlFilePath, e);
 		}
 	}
 
