@@ -13,7 +13,6 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
@@ -49,7 +48,6 @@ public class UniToZawGyi {
 
 
 	public void getWordListByXML() {
-		String WordtagValue = null;
 		NodeList nodeList  = null;
 		String zawgyitagValue = null;
 		String unitagValue = null;
@@ -66,7 +64,6 @@ public class UniToZawGyi {
 			doc.getDocumentElement().normalize();
 
 			nodeList  = doc.getElementsByTagName("fontTable");
-			Node nd = null;
 			// Each fontTable must hold a Zawgyi and a Unicode element. Both lists grow together,
 			// so entry j of one pairs with entry j of the other.
 			for (int j = 0; j < nodeList.getLength(); j++) {

@@ -11,7 +11,6 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
@@ -45,7 +44,6 @@ public class ZawGyiToUni {
 
 
 	public void getWordListByXML() {
-		String WordtagValue = null;
 		NodeList nodeList  = null;
 		String zawgyitagValue = null;
 		String unitagValue = null;
@@ -61,7 +59,6 @@ public class ZawGyiToUni {
 			doc.getDocumentElement().normalize();
 
 			nodeList  = doc.getElementsByTagName("fontTable");
-			Node nd = null;
 			// Each fontTable must hold a Zawgyi and a Unicode element. The two lists stay
 			// index-aligned.
 			for (int j = 0; j < nodeList.getLength(); j++) {
