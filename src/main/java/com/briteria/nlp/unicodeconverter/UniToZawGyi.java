@@ -93,8 +93,6 @@ public class UniToZawGyi {
 
 
 		// A null input throws NullPointerException here.
-		InputStr = InputStr.substring(0);
-
 		//Replace ngaa Asat
 		InputStr = InputStr.replaceAll("\u1004\u103a\u1039", "~");
 		//Replace Asat

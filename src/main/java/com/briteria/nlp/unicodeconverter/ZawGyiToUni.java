@@ -84,8 +84,6 @@ public class ZawGyiToUni {
      */
 	public String ZawGyiToUniConvert(String InputStr) {
 
-		InputStr = InputStr.substring(0);
-
 		//loop through for convert zawgyi to unicode
 		for (int j = 0; j < zawgyiWordLst.size(); j++) {
 			// The Zawgyi text is a regex and the Unicode text is a replacement string, so "$" and
